@@ -1,0 +1,387 @@
+package app.media;
+
+import android.content.ClipData;
+import android.content.Intent;
+import android.database.DataSetObserver;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Parcelable;
+import android.support.v4.media.session.q_2;
+import android.util.Log;
+
+import androidx.fragment.app.c1_2;
+import androidx.leanback.widget.d0_2;
+import androidx.lifecycle.z_2;
+
+import com.fongmi.android.tv.bean.Cache;
+import com.fongmi.android.tv.bean.Collect;
+import com.fongmi.android.tv.bean.Config;
+import com.fongmi.android.tv.bean.Result;
+import com.fongmi.android.tv.bean.Site;
+import com.fongmi.android.tv.bean.Style;
+import com.fongmi.android.tv.bean.Vod;
+import com.fongmi.android.tv.ui.activity.CollectActivity;
+import com.fongmi.android.tv.ui.activity.HomeActivity;
+import com.fongmi.android.tv.ui.activity.SettingActivity;
+import com.fongmi.android.tv.ui.custom.CustomViewPager;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
+
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import caption.CaptionReader;
+
+import collections.FixedList;
+import collections.ListBuilder;
+import collections.ListUtils;
+import collections.MapTransformer;
+import collections.SealedList;
+import collections.TransformedEntry;
+
+import compat.ContentBuilder;
+import compat.LegacyContentBuilder;
+import compat.PlatformContentBuilder;
+import compat.ViewSupport;
+
+import compare.ItemComparator;
+
+import config.ParseRepository;
+
+import content.ContentListener;
+
+import cues.CueSet;
+
+import encoding.CueEncoder;
+
+import extractor.CaptionUtil;
+import extractor.SampleOutput;
+import extractor.StreamInfo;
+import extractor.TimeConverter;
+
+import helper.UrlCodec;
+
+import input.InputContent;
+
+import inputinfo.ContentInfoImpl;
+
+import layout.StyleHelper;
+
+import mapping.EntryMapper;
+
+import markup.DataLeaf;
+import markup.MarkupNode;
+import markup.RawLeaf;
+import markup.TextLeaf;
+
+import okhttp3.Call;
+import okhttp3.EventListener;
+import okhttp3.internal._UtilJvmKt;
+
+import page.CollectPage;
+
+import paging.PageAdapter;
+
+import player.PlayerListener;
+import player.PlayerParams;
+import player.TrackGroupInfo;
+import player.TracksInfo;
+
+import presenter.TypePresenter;
+import presenter.VideoPresenter;
+
+import reader.SeiConsumer;
+
+import selection.SelectorParameters;
+import selection.TrackFactory;
+import selection.TrackInfo;
+
+import signal.CancelListener;
+
+import split.CharFilter;
+import split.SplitIterator;
+import split.SplitStrategy;
+import split.Transform;
+
+import strings.TextSplitter;
+
+import subtitle.CueExtractor;
+import subtitle.CueSample;
+import subtitle.TimedCues;
+
+import traversal.TreeVisitor;
+
+import util.ArraySearch;
+import util.ListenerEvent;
+import util.ParsableBytes;
+import util.ValueConsumer;
+
+import widget.CompatEditText;
+
+public final class ListenerAdapter implements TimeConverter, CancelListener, EntryMapper, ContentListener, z_2, androidx.activity.result.b_2, ObjectConstructor, TreeVisitor, SplitStrategy, Transform, EventListener.Factory, TrackFactory, ListenerEvent, SeiConsumer, ValueConsumer {
+
+    // Selects which of the wrapped callbacks this instance performs.
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Fixes kind at 2 and keeps the presenter as target; the cls argument is not stored.
+     */
+    public ListenerAdapter(TypePresenter presenter, com.fongmi.android.tv.bean.Class cls) {
+        this.kind = 2;
+        this.target = presenter;
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        switch (this.kind) {
+            case 27:
+                ((PlayerListener) obj).onParams((PlayerParams) this.target);
+                return;
+            case 28:
+                ((PlayerListener) obj).onTracksInfo((TracksInfo) this.target);
+                return;
+            // Every kind other than 27 and 28 lands here, so the target must then be a CueSet.
+            default:
+                ((PlayerListener) obj).onCueSet((CueSet) this.target);
+                return;
+        }
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 24:
+                CueExtractor cueExtractor = (CueExtractor) this.target;
+                TimedCues timedCues = (TimedCues) obj;
+                CueSample sample = new CueSample(CueEncoder.encode(timedCues.duration, timedCues.cues), timedCues.startTime);
+                // The sample is always kept in the list, even when it is not written yet.
+                cueExtractor.samples.add(sample);
+                long j = cueExtractor.seekTime;
+                // Write immediately when no seek time is set or the cues reach past it.
+                if (j == -9223372036854775807L || timedCues.endTime >= j) {
+                    cueExtractor.writeSample(sample);
+                }
+                return;
+            // Any kind other than 24 needs a ListBuilder target that collects the cues unchanged.
+            default:
+                ((ListBuilder) this.target).add((TimedCues) obj);
+                return;
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ListenerAdapter listenerAdapter = (ListenerAdapter) this.target;
+        Map.Entry entry = (Map.Entry) obj;
+        // These getClass calls throw NullPointerException early if the target or the entry is
+        // null.
+        listenerAdapter.getClass();
+        entry.getClass();
+        // The entry is wrapped together with the adapter held as target, not with this instance.
+        return new TransformedEntry(entry, listenerAdapter);
+    }
+
+    @Override
+    public final void consume(long j, ParsableBytes data) {
+        switch (this.kind) {
+            case 3:
+                // Kind 3 takes its output array from the q_2 target's m_3 field; other kinds use
+                // CaptionReader outputs.
+                CaptionUtil.consume(j, data, (SampleOutput[]) ((q_2) this.target).m_3);
+                return;
+            default:
+                CaptionUtil.consumeData(j, data, (SampleOutput[]) ((CaptionReader) this.target).outputs);
+                return;
+        }
+    }
+
+    @Override
+    public final long toTargetTime(long j) {
+        StreamInfo streamInfo = (StreamInfo) this.target;
+        return ArraySearch.constrain((j * streamInfo.sampleRate) / 1000000, 0L, streamInfo.totalSamples - 1);
+    }
+
+    @Override
+    public final Object construct() {
+        switch (this.kind) {
+            // Kind 8 needs a Constructor target; every other kind needs a Class target.
+            case 8:
+                return ConstructorConstructor.s((Constructor) this.target);
+            default:
+                return ConstructorConstructor.e((Class) this.target);
+        }
+    }
+
+    @Override
+    public final EventListener create(Call call) {
+        return _UtilJvmKt.b((EventListener) this.target, call);
+    }
+
+    @Override
+    public final Iterator iterator(TextSplitter splitter, CharSequence charSequence) {
+        return new SplitIterator(splitter, charSequence, (CharFilter) this.target, 0);
+    }
+
+    @Override
+    public final SealedList createTrackGroups(int i, TrackGroupInfo group, int[] flags) {
+        SelectorParameters parameters = (SelectorParameters) this.target;
+        ListBuilder builder = FixedList.builder();
+        for (int index = 0; index < group.length; index++) {
+            builder.add(new TrackInfo(i, group, index, parameters, flags[index]));
+        }
+        return builder.build();
+    }
+
+    /**
+     * Returns false only when the permission request fails; otherwise the result reports whether
+     * the content was taken.
+     */
+    public final boolean commitContent(InputContent inputContent, int flags, Bundle bundle) {
+        CompatEditText editText = (CompatEditText) this.target;
+        int sdk = Build.VERSION.SDK_INT;
+        // From API 25, flag bit 1 requests read permission before the content is passed on.
+        if (sdk >= 25 && (flags & 1) != 0) {
+            try {
+                ((ContentInfoImpl) inputContent.impl).requestPermission();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return false;
+            }
+            Parcelable parcelable = (Parcelable) ((ContentInfoImpl) inputContent.impl).unwrap();
+            // Extras are copied so the caller's bundle is never changed by the put below.
+            if (bundle == null) {
+                bundle = new Bundle();
+            } else {
+                bundle = new Bundle(bundle);
+            }
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
+        }
+        ContentInfoImpl info = (ContentInfoImpl) inputContent.impl;
+        ClipData clipData = new ClipData(info.getDescription(), new ClipData.Item(info.getContentUri()));
+        ContentBuilder builder;
+        // Both builders use source 2, so receivers see the same origin on every API level.
+        if (sdk >= 31) {
+            builder = new PlatformContentBuilder(clipData, 2);
+        } else {
+            LegacyContentBuilder legacyBuilder = new LegacyContentBuilder();
+            legacyBuilder.clip = clipData;
+            legacyBuilder.source = 2;
+            builder = legacyBuilder;
+        }
+        builder.setLinkUri(info.getLinkUri());
+        builder.setExtras(bundle);
+        // A null result from performReceiveContent counts as success.
+        return ViewSupport.performReceiveContent(editText, builder.build()) == null;
+    }
+
+    @Override
+    public final void h(Object obj) {
+        SettingActivity settingActivity = (SettingActivity) this.target;
+        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) obj;
+        // -1 is Activity.RESULT_OK; any other result code is ignored.
+        if (activityResult.i == -1) {
+            Intent intent = activityResult.l;
+            if (intent == null || intent.getData() == null) {
+                return;
+            }
+            settingActivity.applyConfig(Config.find("file:/".concat(UrlCodec.getPath(intent.getData()).replace(Environment.getExternalStorageDirectory().getAbsolutePath(), "")), settingActivity.configType));
+        }
+    }
+
+    public final Object mapValues(Object obj, Object obj2) {
+        switch (this.kind) {
+            // Kinds 16 and 18 transform only the value; the key is ignored.
+            case 16:
+                return ((org.mozilla.javascript.typedarrays.c_2) this.target).apply(obj2);
+            case 18:
+                return ((org.mozilla.javascript.typedarrays.c_2) this.target).apply(obj2);
+            default:
+                // Here the value must be a List, and each element is transformed together with its
+                // key.
+                MapTransformer transformer = (MapTransformer) this.target;
+                return ListUtils.transform((List) obj2, new androidx.fragment.app.e_2(transformer, obj));
+        }
+    }
+
+    @Override
+    public final void onCancel() {
+        c1_2 controller = (c1_2) this.target;
+        controller.a();
+    }
+
+    @Override // TreeVisitor
+    public final void visit(MarkupNode node, int depth) {
+        StringBuilder sb = (StringBuilder) this.target;
+        if (node instanceof TextLeaf) {
+            sb.append(((TextLeaf) node).getText());
+            return;
+        }
+        if (node instanceof DataLeaf) {
+            sb.append(((DataLeaf) node).getText());
+        } else if (node instanceof RawLeaf) {
+            sb.append(((RawLeaf) node).getText());
+        }
+    }
+
+    @Override
+    public final void y(Object obj) {
+        switch (this.kind) {
+            case 5:
+                CollectActivity collectActivity = (CollectActivity) this.target;
+                Result result = (Result) obj;
+                // An empty page returns early, so neither the pager nor the list is touched.
+                if (result.getList().isEmpty()) {
+                    return;
+                }
+                ((CollectPage) ((CustomViewPager) collectActivity.binding.pager).getAdapter().createPage((CustomViewPager) collectActivity.binding.pager, 0)).appendItems(result.getList());
+                collectActivity.collectAdapter.addAll(Collect.create(result.getList()));
+                PageAdapter adapter = ((CustomViewPager) collectActivity.binding.pager).getAdapter();
+                // Notify the pager's own observer first, then every registered observer.
+                synchronized (adapter) {
+                    DataSetObserver observer = adapter.viewPagerObserver;
+                    if (observer != null) {
+                        observer.onChanged();
+                    }
+                }
+                adapter.observable.notifyChanged();
+                return;
+            default:
+                HomeActivity homeActivity = (HomeActivity) this.target;
+                Result result2 = (Result) obj;
+                homeActivity.rowAdapter.s("progress");
+                homeActivity.result = result2;
+                Site site = ParseRepository.instance.homeSite;
+                // Without a home site, a default Site still provides a style to resolve against.
+                if (site == null) {
+                    site = new Site();
+                }
+                Style style = result2.getStyle(site.getStyle());
+                if (style.isList()) {
+                    androidx.leanback.widget.b_2 rows = homeActivity.rowAdapter;
+                    rows.d(((ArrayList) rows.n).size(), result2.getList());
+                } else {
+                    List<Vod> list = result2.getList();
+                    // Grid styles split items into rows of the column count, so 10 items at 4
+                    // columns give rows of 4, 4 and 2.
+                    for (List<Vod> list2 : ListUtils.partition(StyleHelper.getColumnCount(style), list)) {
+                        androidx.leanback.widget.b_2 rowItems = new androidx.leanback.widget.b_2(new VideoPresenter(homeActivity, style));
+                        rowItems.u(list2, new ItemComparator(22));
+                        homeActivity.rowAdapter.c(new d0_2(rowItems));
+                    }
+                }
+                // The cache is cleared first, so it holds only this latest result.
+                Cache.clear().put(result2);
+                return;
+        }
+    }
+
+    public ListenerAdapter(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+}
