@@ -25,8 +25,8 @@ import com.fongmi.android.tv.ui.activity.CollectActivity;
 import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.fongmi.android.tv.ui.activity.SettingActivity;
 import com.fongmi.android.tv.ui.custom.CustomViewPager;
-import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ import compat.ViewSupport;
 
 import compare.ItemComparator;
 
-import config.ParseRepository;
+import repository.ParseRepository;
 
 import content.ContentListener;
 
@@ -63,7 +63,7 @@ import extractor.SampleOutput;
 import extractor.StreamInfo;
 import extractor.TimeConverter;
 
-import helper.UrlCodec;
+import util.UrlCodec;
 
 import input.InputContent;
 
@@ -80,7 +80,6 @@ import markup.TextLeaf;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
-import okhttp3.internal._UtilJvmKt;
 
 import page.CollectPage;
 
@@ -211,15 +210,23 @@ public final class ListenerAdapter implements TimeConverter, CancelListener, Ent
         switch (this.kind) {
             // Kind 8 needs a Constructor target; every other kind needs a Class target.
             case 8:
-                return ConstructorConstructor.s((Constructor) this.target);
+                try {
+                    return ((Constructor) this.target).newInstance();
+                } catch (Exception e) {
+                    throw new RuntimeException("Failed to invoke constructor '" + this.target + "' with no args", e);
+                }
             default:
-                return ConstructorConstructor.e((Class) this.target);
+                try {
+                    return UnsafeAllocator.INSTANCE.newInstance((Class) this.target);
+                } catch (Exception e) {
+                    throw new RuntimeException("Unable to create instance of " + this.target, e);
+                }
         }
     }
 
     @Override
     public final EventListener create(Call call) {
-        return _UtilJvmKt.b((EventListener) this.target, call);
+        return (EventListener) this.target;
     }
 
     @Override

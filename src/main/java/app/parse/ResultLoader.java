@@ -43,7 +43,6 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-import arrays.ArraySearch;
 import binding.ViewHolder;
 import cache.ImageCache;
 import common.Constants;
@@ -80,6 +79,7 @@ import task.WebParseTask;
 import text.StringUtil;
 import url.UrlBuilder;
 import util.AppConfig;
+import util.ArraySearch;
 import util.UrlCodec;
 import web.WebSession;
 

@@ -1,0 +1,5 @@
+package collections;
+
+public interface MapTransformer {
+    Object transform(Object key, Object value);
+}

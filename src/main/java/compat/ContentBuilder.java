@@ -1,0 +1,12 @@
+package compat;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+public interface ContentBuilder {
+    void setLinkUri(Uri linkUri);
+
+    void setExtras(Bundle extras);
+
+    Object build();
+}

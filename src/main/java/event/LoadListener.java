@@ -1,0 +1,9 @@
+package event;
+
+import java.util.Map;
+
+public interface LoadListener {
+    void notifyEmpty();
+
+    void loadUrl(String playUrl, String userAgent, Map headers);
+}

@@ -1,0 +1,9 @@
+package extractor;
+
+public interface SeekableInput {
+    long getPosition();
+
+    void skip(int length);
+
+    void resetPeek();
+}

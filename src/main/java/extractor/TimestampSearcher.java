@@ -1,0 +1,7 @@
+package extractor;
+
+public interface TimestampSearcher {
+    SearchResult search(SeekableInput input, long targetTime);
+
+    void finishSeek();
+}

@@ -1,0 +1,9 @@
+package log;
+
+import android.util.Log;
+
+public final class Logger {
+    public static void warn(String message) {
+        Log.w("Logger", message);
+    }
+}

@@ -1,0 +1,5 @@
+package mapping;
+
+public interface EntryMapper {
+    Object apply(Object entry);
+}

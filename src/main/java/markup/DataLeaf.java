@@ -1,0 +1,7 @@
+package markup;
+
+public final class DataLeaf extends MarkupNode {
+    public DataLeaf(String text) {
+        super(text);
+    }
+}

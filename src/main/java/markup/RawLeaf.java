@@ -1,0 +1,7 @@
+package markup;
+
+public final class RawLeaf extends MarkupNode {
+    public RawLeaf(String text) {
+        super(text);
+    }
+}

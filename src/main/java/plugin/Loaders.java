@@ -1,0 +1,7 @@
+package plugin;
+
+import loader.ClassLoaderProvider;
+
+public final class Loaders {
+    public static final ClassLoaderProvider provider = new ClassLoaderProvider();
+}

@@ -1,0 +1,7 @@
+package reader;
+
+import util.ParsableBytes;
+
+public interface SeiConsumer {
+    void consume(long timeUs, ParsableBytes data);
+}

@@ -1,0 +1,5 @@
+package split;
+
+public interface CharFilter {
+    boolean matches(char c);
+}

@@ -1,0 +1,5 @@
+package split;
+
+public interface Transform {
+    Object mapValues(Object key, Object value);
+}

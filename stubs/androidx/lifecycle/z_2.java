@@ -1,0 +1,6 @@
+// Stand-in for androidx.lifecycle's Observer, under its shrunk name.
+package androidx.lifecycle;
+
+public interface z_2 {
+    void y(Object value);
+}
