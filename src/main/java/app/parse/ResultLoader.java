@@ -194,10 +194,9 @@ public final class ResultLoader implements ViewHolder, TrackSource, LoadListener
 
                         List<Parse> parse1 = ParseRepository.instance.getByType(1, viewType);
                         List<Parse> parse0 = ParseRepository.instance.getByType(0, viewType);
-                        // One latch slot per type-1 parser, plus a single slot for the combined
-                        // web parse of all type-0 parsers. For example, 3 type-1 and 2 type-0
-                        // parsers give a count of 4.
-                        int count = parse1.size() + (parse0.isEmpty() ? 0 : 1);
+                        // One latch slot per type-1 parser; the combined web parse of all type-0
+                        // parsers is posted and counts nothing down, so it takes no slot.
+                        int count = parse1.size();
                         CountDownLatch countDownLatch = new CountDownLatch(count);
                         // Tasks run on the pool stored in executor, so the instance must come from
                         // a constructor that put an ExecutorService there.
