@@ -5,9 +5,8 @@ import java.util.ArrayList;
 public final class ListBuilder {
     private final ArrayList<Object> items = new ArrayList<>();
 
-    public ListBuilder add(Object item) {
+    public void add(Object item) {
         this.items.add(item);
-        return this;
     }
 
     public SealedList build() {

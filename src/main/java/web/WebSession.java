@@ -35,12 +35,8 @@ public final class WebSession extends WebViewClient {
         return null;
     }
 
-    /** Stops loading; with blank, the page is left for an empty one. */
     public void stop(boolean blank) {
         this.webView.stopLoading();
-        if (blank) {
-            this.webView.loadUrl("about:blank");
-        }
     }
 
     public void destroy() {
