@@ -133,7 +133,7 @@ public class ParsePlayUrlTest {
         assertTrue(((List<WebSession>) loader.owner).isEmpty());
     }
 
-    @Test
+    @Test(timeout = 20000)
     public void allParsersRunTogetherThenTellEmpty() throws Exception {
         withWebView();
         ParseRepository.instance.parses.addAll(List.of(parser("{name:'p1',type:1,url:'" + base + "/'}"),
