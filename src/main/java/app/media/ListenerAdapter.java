@@ -10,9 +10,12 @@ import android.os.Parcelable;
 import android.support.v4.media.session.q_2;
 import android.util.Log;
 
-import androidx.fragment.app.c1_2;
-import androidx.leanback.widget.d0_2;
-import androidx.lifecycle.z_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.SpecialEffectsController;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.ListRow;
+import androidx.lifecycle.Observer;
 
 import com.fongmi.android.tv.bean.Cache;
 import com.fongmi.android.tv.bean.Collect;
@@ -29,7 +32,6 @@ import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.internal.UnsafeAllocator;
 
 import java.lang.reflect.Constructor;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -121,7 +123,7 @@ import util.ValueConsumer;
 
 import widget.CompatEditText;
 
-public final class ListenerAdapter implements TimeConverter, CancelListener, EntryMapper, ContentListener, z_2, androidx.activity.result.b_2, ObjectConstructor, TreeVisitor, SplitStrategy, Transform, EventListener.Factory, TrackFactory, ListenerEvent, SeiConsumer, ValueConsumer {
+public final class ListenerAdapter implements TimeConverter, CancelListener, EntryMapper, ContentListener, Observer, ActivityResultCallback, ObjectConstructor, TreeVisitor, SplitStrategy, Transform, EventListener.Factory, TrackFactory, ListenerEvent, SeiConsumer, ValueConsumer {
 
     // Selects which of the wrapped callbacks this instance performs.
     public final int kind;
@@ -287,12 +289,12 @@ public final class ListenerAdapter implements TimeConverter, CancelListener, Ent
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void onActivityResult(Object obj) {
         SettingActivity settingActivity = (SettingActivity) this.target;
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) obj;
+        ActivityResult activityResult = (ActivityResult) obj;
         // -1 is Activity.RESULT_OK; any other result code is ignored.
-        if (activityResult.i == -1) {
-            Intent intent = activityResult.l;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             if (intent == null || intent.getData() == null) {
                 return;
             }
@@ -317,8 +319,8 @@ public final class ListenerAdapter implements TimeConverter, CancelListener, Ent
 
     @Override
     public final void onCancel() {
-        c1_2 controller = (c1_2) this.target;
-        controller.a();
+        SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) this.target;
+        operation.cancel();
     }
 
     @Override // TreeVisitor
@@ -336,7 +338,7 @@ public final class ListenerAdapter implements TimeConverter, CancelListener, Ent
     }
 
     @Override
-    public final void y(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.kind) {
             case 5:
                 CollectActivity collectActivity = (CollectActivity) this.target;
@@ -360,7 +362,7 @@ public final class ListenerAdapter implements TimeConverter, CancelListener, Ent
             default:
                 HomeActivity homeActivity = (HomeActivity) this.target;
                 Result result2 = (Result) obj;
-                homeActivity.rowAdapter.s("progress");
+                homeActivity.rowAdapter.remove("progress");
                 homeActivity.result = result2;
                 Site site = ParseRepository.instance.homeSite;
                 // Without a home site, a default Site still provides a style to resolve against.
@@ -369,16 +371,16 @@ public final class ListenerAdapter implements TimeConverter, CancelListener, Ent
                 }
                 Style style = result2.getStyle(site.getStyle());
                 if (style.isList()) {
-                    androidx.leanback.widget.b_2 rows = homeActivity.rowAdapter;
-                    rows.d(((ArrayList) rows.n).size(), result2.getList());
+                    ArrayObjectAdapter rows = homeActivity.rowAdapter;
+                    rows.addAll(rows.size(), result2.getList());
                 } else {
                     List<Vod> list = result2.getList();
                     // Grid styles split items into rows of the column count, so 10 items at 4
                     // columns give rows of 4, 4 and 2.
                     for (List<Vod> list2 : ListUtils.partition(StyleHelper.getColumnCount(style), list)) {
-                        androidx.leanback.widget.b_2 rowItems = new androidx.leanback.widget.b_2(new VideoPresenter(homeActivity, style));
-                        rowItems.u(list2, new ItemComparator(22));
-                        homeActivity.rowAdapter.c(new d0_2(rowItems));
+                        ArrayObjectAdapter rowItems = new ArrayObjectAdapter(new VideoPresenter(homeActivity, style));
+                        rowItems.setItems(list2, new ItemComparator(22));
+                        homeActivity.rowAdapter.add(new ListRow(rowItems));
                     }
                 }
                 // The cache is cleared first, so it holds only this latest result.

@@ -12,9 +12,9 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.inputmethod.InputContentInfo;
 
-import androidx.activity.result.a_2;
-import androidx.fragment.app.c1_2;
-import androidx.leanback.widget.d0_2;
+import androidx.activity.result.ActivityResult;
+import androidx.fragment.app.SpecialEffectsController;
+import androidx.leanback.widget.ListRow;
 
 import com.fongmi.android.tv.bean.Cache;
 import com.fongmi.android.tv.bean.Result;
@@ -50,19 +50,20 @@ public class ScreenHandlersTest {
     public void homeSplitsVideosIntoRows() throws Exception {
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         Result result = videos(10, "");
-        new ListenerAdapter(home, 0).y(result);
+        new ListenerAdapter(home, 0).onChanged(result);
         List<Integer> sizes = new ArrayList<>();
-        for (Object row : home.rowAdapter.n) {
-            sizes.add(((d0_2) row).adapter.n.size());
-            assertTrue(((d0_2) row).adapter.presenter instanceof VideoPresenter);
+        for (int index = 0; index < home.rowAdapter.size(); index++) {
+            ListRow row = (ListRow) home.rowAdapter.get(index);
+            sizes.add(row.getAdapter().size());
+            assertTrue(row.getAdapter().getPresenter(null) instanceof VideoPresenter);
         }
         assertEquals(List.of(4, 4, 2), sizes);
         assertEquals(result, home.result);
         assertEquals(List.of(result), Cache.instance.results);
 
         home = Robolectric.setupActivity(HomeActivity.class);
-        new ListenerAdapter(home, 0).y(videos(2, ",style:{type:'list'}"));
-        assertEquals(videos(2, "").getList().size(), home.rowAdapter.n.size());
+        new ListenerAdapter(home, 0).onChanged(videos(2, ",style:{type:'list'}"));
+        assertEquals(videos(2, "").getList().size(), home.rowAdapter.size());
         assertEquals(1, Cache.instance.results.size());
     }
 
@@ -77,9 +78,9 @@ public class ScreenHandlersTest {
         pages.observable.registerObserver(new DataSetObserver() {
             public void onChanged() { told.add("observer"); }
         });
-        new ListenerAdapter(collect, 5).y(videos(0, ""));
+        new ListenerAdapter(collect, 5).onChanged(videos(0, ""));
         assertEquals(0, collect.collectAdapter.getCount());
-        new ListenerAdapter(collect, 5).y(videos(3, ""));
+        new ListenerAdapter(collect, 5).onChanged(videos(3, ""));
         assertEquals(3, ((CollectPage) pages.createPage(collect.binding.pager, 0)).items.size());
         assertEquals(3, collect.collectAdapter.getItem(0).list.size());
         assertEquals(List.of("pager", "observer"), told);
@@ -90,10 +91,10 @@ public class ScreenHandlersTest {
         SettingActivity setting = Robolectric.setupActivity(SettingActivity.class);
         setting.configType = 2;
         Uri file = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "tv.json"));
-        new ListenerAdapter(setting, 0).h(new a_2(0, new Intent().setData(file)));
-        new ListenerAdapter(setting, 0).h(new a_2(-1, new Intent()));
+        new ListenerAdapter(setting, 0).onActivityResult(new ActivityResult(0, new Intent().setData(file)));
+        new ListenerAdapter(setting, 0).onActivityResult(new ActivityResult(-1, new Intent()));
         assertNull(setting.config);
-        new ListenerAdapter(setting, 0).h(new a_2(-1, new Intent().setData(file)));
+        new ListenerAdapter(setting, 0).onActivityResult(new ActivityResult(-1, new Intent().setData(file)));
         assertEquals("file://tv.json", setting.config.url);
         assertEquals(2, setting.config.type);
     }
@@ -109,8 +110,8 @@ public class ScreenHandlersTest {
 
     @Test
     public void cancelStopsTheOperation() {
-        c1_2 operation = new c1_2();
+        SpecialEffectsController.Operation operation = new SpecialEffectsController.Operation();
         new ListenerAdapter(operation, 0).onCancel();
-        assertTrue(operation.cancelled);
+        assertTrue(operation.isCanceled());
     }
 }
