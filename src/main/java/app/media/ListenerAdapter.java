@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Parcelable;
-import android.support.v4.media.session.q_2;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
@@ -35,6 +34,7 @@ import java.lang.reflect.Constructor;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 import caption.CaptionReader;
 
@@ -96,6 +96,7 @@ import presenter.TypePresenter;
 import presenter.VideoPresenter;
 
 import reader.SeiConsumer;
+import reader.SeiReader;
 
 import selection.SelectorParameters;
 import selection.TrackFactory;
@@ -191,9 +192,9 @@ public final class ListenerAdapter implements TimeConverter, CancelListener, Ent
     public final void consume(long j, ParsableBytes data) {
         switch (this.kind) {
             case 3:
-                // Kind 3 takes its output array from the q_2 target's m_3 field; other kinds use
-                // CaptionReader outputs.
-                CaptionUtil.consume(j, data, (SampleOutput[]) ((q_2) this.target).m_3);
+                // Kind 3 takes its outputs from a SeiReader target; other kinds use CaptionReader
+                // outputs.
+                CaptionUtil.consume(j, data, ((SeiReader) this.target).outputs);
                 return;
             default:
                 CaptionUtil.consumeData(j, data, (SampleOutput[]) ((CaptionReader) this.target).outputs);
@@ -306,14 +307,14 @@ public final class ListenerAdapter implements TimeConverter, CancelListener, Ent
         switch (this.kind) {
             // Kinds 16 and 18 transform only the value; the key is ignored.
             case 16:
-                return ((org.mozilla.javascript.typedarrays.c_2) this.target).apply(obj2);
+                return ((Function) this.target).apply(obj2);
             case 18:
-                return ((org.mozilla.javascript.typedarrays.c_2) this.target).apply(obj2);
+                return ((Function) this.target).apply(obj2);
             default:
                 // Here the value must be a List, and each element is transformed together with its
                 // key.
                 MapTransformer transformer = (MapTransformer) this.target;
-                return ListUtils.transform((List) obj2, new androidx.fragment.app.e_2(transformer, obj));
+                return ListUtils.transform((List) obj2, value -> transformer.transform(obj, value));
         }
     }
 

@@ -19,6 +19,7 @@ import com.fongmi.android.tv.ui.custom.CustomRecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -80,6 +81,7 @@ import text.StringUtil;
 import url.UrlBuilder;
 import util.AppConfig;
 import util.ArraySearch;
+import util.JsonUtil;
 import util.UrlCodec;
 import web.WebSession;
 
@@ -471,11 +473,11 @@ public final class ResultLoader implements ViewHolder, TrackSource, LoadListener
     @SneakyThrows
     public void fetchJson(Parse parse, String input, boolean notify) {
         try (Response response = HttpClient.newCall(parse.getUrl() + input, parse.getHeader()).execute()) {
-            JsonObject jsonObject = com.bumptech.glide.c_2.P(response.body().string()).getAsJsonObject();
-            String parseResult = com.bumptech.glide.c_2.Y(jsonObject, "url");
+            JsonObject jsonObject = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            String parseResult = JsonUtil.getString(jsonObject, "url");
             JsonObject data = jsonObject.getAsJsonObject("data");
             if (parseResult.isEmpty()) {
-                parseResult = com.bumptech.glide.c_2.Y(data, "url");
+                parseResult = JsonUtil.getString(data, "url");
             }
             Map headers = this.extractHeaders(jsonObject);
             String viewType = parse.getName();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
-import android.support.v4.media.session.q_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,6 +24,7 @@ import player.PlayerListener;
 import player.PlayerParams;
 import player.TrackGroupInfo;
 import player.TracksInfo;
+import reader.SeiReader;
 import selection.SelectorParameters;
 import selection.TrackInfo;
 import subtitle.CueExtractor;
@@ -70,9 +70,7 @@ public class MediaJobsTest {
                 5, 2, 9, 9, (byte) 0x80};
         Recorder first = new Recorder();
         Recorder second = new Recorder();
-        q_2 holder = new q_2();
-        holder.m_3 = new SampleOutput[]{first, second};
-        new ListenerAdapter(holder, 3).consume(7, new ParsableBytes(sei));
+        new ListenerAdapter(new SeiReader(first, second), 3).consume(7, new ParsableBytes(sei));
         assertEquals(List.of("7:[1, 2, 3, 4, 5, 6]"), first.samples);
         assertEquals(first.samples, second.samples);
 

@@ -10,6 +10,7 @@ import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 import org.junit.Test;
 
@@ -19,7 +20,6 @@ import markup.MarkupNode;
 import markup.RawLeaf;
 import markup.TextLeaf;
 import okhttp3.EventListener;
-import org.mozilla.javascript.typedarrays.c_2;
 import strings.TextSplitter;
 
 public class SmallJobsTest {
@@ -29,7 +29,7 @@ public class SmallJobsTest {
 
     @Test
     public void transformsEntriesAndValues() {
-        c_2 twice = value -> value + "" + value;
+        Function<Object, Object> twice = value -> value + "" + value;
         ListenerAdapter values = new ListenerAdapter(twice, 16);
         Map.Entry entry = (Map.Entry) new ListenerAdapter(values, 0).apply(new AbstractMap.SimpleEntry<>("k", "v"));
         assertEquals(List.of("k", "vv"), List.of(entry.getKey(), entry.getValue()));
