@@ -1,5 +1,6 @@
 package app.media;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.database.DataSetObserver;
@@ -8,6 +9,8 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Parcelable;
 import android.util.Log;
+import android.view.ContentInfo;
+import android.view.inputmethod.InputConnection;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -254,8 +257,8 @@ public final class ListenerAdapter implements TimeConverter, CancelListener, Ent
     public final boolean commitContent(InputContent inputContent, int flags, Bundle bundle) {
         CompatEditText editText = (CompatEditText) this.target;
         int sdk = Build.VERSION.SDK_INT;
-        // From API 25, flag bit 1 requests read permission before the content is passed on.
-        if (sdk >= 25 && (flags & 1) != 0) {
+        // From API 25, the grant flag requests read permission before the content is passed on.
+        if (sdk >= Build.VERSION_CODES.N_MR1 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 ((ContentInfoImpl) inputContent.impl).requestPermission();
             } catch (Exception e) {
@@ -274,13 +277,14 @@ public final class ListenerAdapter implements TimeConverter, CancelListener, Ent
         ContentInfoImpl info = (ContentInfoImpl) inputContent.impl;
         ClipData clipData = new ClipData(info.getDescription(), new ClipData.Item(info.getContentUri()));
         ContentBuilder builder;
-        // Both builders use source 2, so receivers see the same origin on every API level.
-        if (sdk >= 31) {
-            builder = new PlatformContentBuilder(clipData, 2);
+        // Both builders use the input method source, so receivers see the same origin on every API
+        // level.
+        if (sdk >= Build.VERSION_CODES.S) {
+            builder = new PlatformContentBuilder(clipData, ContentInfo.SOURCE_INPUT_METHOD);
         } else {
             LegacyContentBuilder legacyBuilder = new LegacyContentBuilder();
             legacyBuilder.clip = clipData;
-            legacyBuilder.source = 2;
+            legacyBuilder.source = ContentInfo.SOURCE_INPUT_METHOD;
             builder = legacyBuilder;
         }
         builder.setLinkUri(info.getLinkUri());
@@ -293,8 +297,8 @@ public final class ListenerAdapter implements TimeConverter, CancelListener, Ent
     public final void onActivityResult(Object obj) {
         SettingActivity settingActivity = (SettingActivity) this.target;
         ActivityResult activityResult = (ActivityResult) obj;
-        // -1 is Activity.RESULT_OK; any other result code is ignored.
-        if (activityResult.getResultCode() == -1) {
+        // Any result code other than RESULT_OK is ignored.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent intent = activityResult.getData();
             if (intent == null || intent.getData() == null) {
                 return;

@@ -2,6 +2,7 @@ package app.parse;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.util.Base64;
@@ -336,8 +337,7 @@ public final class ResultLoader implements ViewHolder, TrackSource, LoadListener
             if (encoded == null) {
                 continue;
             }
-            // Flag 0 is Base64.DEFAULT.
-            byte[] bytes = Base64.decode(encoded, 0);
+            byte[] bytes = Base64.decode(encoded, Base64.DEFAULT);
             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             SubtitleStyle style = (SubtitleStyle) imageMap.get(pair.first);
             float position = style.position;
@@ -346,7 +346,7 @@ public final class ResultLoader implements ViewHolder, TrackSource, LoadListener
             float width = style.width;
             float height = style.height;
             int verticalType = style.verticalType;
-            cues.add(new SubtitleCue(null, null, null, bitmap, line, 0, lineAnchor, position, 0, Integer.MIN_VALUE, -3.4028235E38F, width, height, false, -16777216, verticalType, 0.0F, 0));
+            cues.add(new SubtitleCue(null, null, null, bitmap, line, 0, lineAnchor, position, 0, Integer.MIN_VALUE, -3.4028235E38F, width, height, false, Color.BLACK, verticalType, 0.0F, 0));
         }
 
         for (Map.Entry textEntry : (Set<Map.Entry>) texts.entrySet()) {
@@ -651,9 +651,9 @@ public final class ResultLoader implements ViewHolder, TrackSource, LoadListener
 
                 for (int j = 0; j < certificates.size(); ++j) {
                     builder.append(" \"");
-                    // Base64 flag 0 wraps long output and ends with a newline, so each quoted
+                    // Base64.DEFAULT wraps long output and ends with a newline, so each quoted
                     // certificate contains line breaks.
-                    builder.append(Base64.encodeToString((byte[]) certificates.get(j), 0));
+                    builder.append(Base64.encodeToString((byte[]) certificates.get(j), Base64.DEFAULT));
                     builder.append("\"");
                 }
 

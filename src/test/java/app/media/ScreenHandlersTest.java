@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.ClipDescription;
 import android.content.Intent;
 import android.database.DataSetObserver;
@@ -92,9 +93,9 @@ public class ScreenHandlersTest {
         setting.configType = 2;
         Uri file = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "tv.json"));
         new ListenerAdapter(setting, 0).onActivityResult(new ActivityResult(0, new Intent().setData(file)));
-        new ListenerAdapter(setting, 0).onActivityResult(new ActivityResult(-1, new Intent()));
+        new ListenerAdapter(setting, 0).onActivityResult(new ActivityResult(Activity.RESULT_OK, new Intent()));
         assertNull(setting.config);
-        new ListenerAdapter(setting, 0).onActivityResult(new ActivityResult(-1, new Intent().setData(file)));
+        new ListenerAdapter(setting, 0).onActivityResult(new ActivityResult(Activity.RESULT_OK, new Intent().setData(file)));
         assertEquals("file://tv.json", setting.config.url);
         assertEquals(2, setting.config.type);
     }
