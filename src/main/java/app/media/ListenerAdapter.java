@@ -29,7 +29,6 @@ import com.fongmi.android.tv.bean.Vod;
 import com.fongmi.android.tv.ui.activity.CollectActivity;
 import com.fongmi.android.tv.ui.activity.HomeActivity;
 import com.fongmi.android.tv.ui.activity.SettingActivity;
-import com.fongmi.android.tv.ui.custom.CustomViewPager;
 import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.internal.UnsafeAllocator;
 
@@ -64,7 +63,6 @@ import cues.CueSet;
 import encoding.CueEncoder;
 
 import extractor.CaptionUtil;
-import extractor.SampleOutput;
 import extractor.StreamInfo;
 import extractor.TimeConverter;
 
@@ -166,9 +164,8 @@ public final class ListenerAdapter implements TimeConverter, CancelListener, Ent
                 CueSample sample = new CueSample(CueEncoder.encode(timedCues.duration, timedCues.cues), timedCues.startTime);
                 // The sample is always kept in the list, even when it is not written yet.
                 cueExtractor.samples.add(sample);
-                long j = cueExtractor.seekTime;
                 // Write immediately when no seek time is set or the cues reach past it.
-                if (j == -9223372036854775807L || timedCues.endTime >= j) {
+                if (cueExtractor.seekTime == -9223372036854775807L || timedCues.endTime >= cueExtractor.seekTime) {
                     cueExtractor.writeSample(sample);
                 }
                 return;
@@ -200,7 +197,7 @@ public final class ListenerAdapter implements TimeConverter, CancelListener, Ent
                 CaptionUtil.consume(j, data, ((SeiReader) this.target).outputs);
                 return;
             default:
-                CaptionUtil.consumeData(j, data, (SampleOutput[]) ((CaptionReader) this.target).outputs);
+                CaptionUtil.consumeData(j, data, ((CaptionReader) this.target).outputs);
                 return;
         }
     }
@@ -260,12 +257,12 @@ public final class ListenerAdapter implements TimeConverter, CancelListener, Ent
         // From API 25, the grant flag requests read permission before the content is passed on.
         if (sdk >= Build.VERSION_CODES.N_MR1 && (flags & InputConnection.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
-                ((ContentInfoImpl) inputContent.impl).requestPermission();
+                inputContent.impl.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Parcelable parcelable = (Parcelable) ((ContentInfoImpl) inputContent.impl).unwrap();
+            Parcelable parcelable = (Parcelable) inputContent.impl.unwrap();
             // Extras are copied so the caller's bundle is never changed by the put below.
             if (bundle == null) {
                 bundle = new Bundle();
@@ -274,7 +271,7 @@ public final class ListenerAdapter implements TimeConverter, CancelListener, Ent
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
-        ContentInfoImpl info = (ContentInfoImpl) inputContent.impl;
+        ContentInfoImpl info = inputContent.impl;
         ClipData clipData = new ClipData(info.getDescription(), new ClipData.Item(info.getContentUri()));
         ContentBuilder builder;
         // Both builders use the input method source, so receivers see the same origin on every API
@@ -352,9 +349,9 @@ public final class ListenerAdapter implements TimeConverter, CancelListener, Ent
                 if (result.getList().isEmpty()) {
                     return;
                 }
-                ((CollectPage) ((CustomViewPager) collectActivity.binding.pager).getAdapter().createPage((CustomViewPager) collectActivity.binding.pager, 0)).appendItems(result.getList());
+                ((CollectPage) collectActivity.binding.pager.getAdapter().createPage(collectActivity.binding.pager, 0)).appendItems(result.getList());
                 collectActivity.collectAdapter.addAll(Collect.create(result.getList()));
-                PageAdapter adapter = ((CustomViewPager) collectActivity.binding.pager).getAdapter();
+                PageAdapter adapter = collectActivity.binding.pager.getAdapter();
                 // Notify the pager's own observer first, then every registered observer.
                 synchronized (adapter) {
                     DataSetObserver observer = adapter.viewPagerObserver;

@@ -47,7 +47,6 @@ import org.json.JSONObject;
 
 import binding.ViewHolder;
 import cache.ImageCache;
-import common.Constants;
 import config.DecodeState;
 import cue.CueBuilder;
 import cue.SubtitleCue;
@@ -67,7 +66,6 @@ import page.ItemHolder;
 import page.PageHolder;
 import player.TrackSource;
 import plugin.Loaders;
-import plugin.PluginHost;
 import render.RenderContext;
 import render.RenderState;
 import repository.ParseRepository;
@@ -80,7 +78,6 @@ import task.ParseTask;
 import task.WebParseTask;
 import text.StringUtil;
 import url.UrlBuilder;
-import util.AppConfig;
 import util.ArraySearch;
 import util.JsonUtil;
 import util.UrlCodec;
@@ -153,9 +150,7 @@ public final class ResultLoader implements ViewHolder, TrackSource, LoadListener
         } else if (result.getParse() == 1) {
             this.startWebParse("", "", result.getHeader(), UrlCodec.convert(result.getUrl().v()), "");
         } else {
-            Map<String, String> headerMap = result.getHeader();
-
-            this.loadUrl(result.getUrl().v(), result.getJxFrom(), headerMap);
+            this.loadUrl(result.getUrl().v(), result.getJxFrom(), result.getHeader());
         }
     }
 
@@ -218,7 +213,6 @@ public final class ResultLoader implements ViewHolder, TrackSource, LoadListener
                             HashMap headers = new HashMap();
                             StringBuilder path = new StringBuilder("/parse?jxs=");
                             String joined = jxs.toString();
-                            String prefix = Constants.prefix;
                             if (joined != null && joined.length() > 1) {
                                 joined = StringUtil.cut(1, 0, joined);
                             }
@@ -239,7 +233,7 @@ public final class ResultLoader implements ViewHolder, TrackSource, LoadListener
                     // Mix type: every stored parser, of any type, is passed to the plugin keyed by
                     // name, and the LinkedHashMap keeps repository order.
                     LinkedHashMap<String, Object> mixes = new LinkedHashMap<>();
-                    for (Parse item : (List<Parse>) ParseRepository.instance.getAll()) {
+                    for (Parse item : ParseRepository.instance.getAll()) {
                         mixes.put(item.getName(), item.mixMap());
                     }
 
@@ -248,14 +242,14 @@ public final class ResultLoader implements ViewHolder, TrackSource, LoadListener
                     Object[] args = new Object[]{mixes, ((Parse) this.parseInfo).getName(), viewType, input};
                     // invoke with a null receiver requires parse to be a static method. Its return
                     // value must be a JSONObject, or the cast throws.
-                    Result result = Result.fromObject((JSONObject) ((PluginHost) classLoader.host).getLoader().loadClass("com.github.catvod.parser." + "Mix" + url).getMethod("parse", LinkedHashMap.class, String.class, String.class, String.class).invoke(null, args));
+                    Result result = Result.fromObject((JSONObject) classLoader.host.getLoader().loadClass("com.github.catvod.parser." + "Mix" + url).getMethod("parse", LinkedHashMap.class, String.class, String.class, String.class).invoke(null, args));
                     this.handleResult(result);
                     return;
                 }
                 // Json type: only type-1 parsers are handed to the plugin, as name to extUrl(), in
                 // repository order. A later duplicate name overwrites the earlier value.
                 LinkedHashMap<String, String> map = new LinkedHashMap<>();
-                for (Parse item : (List<Parse>) ParseRepository.instance.getAll()) {
+                for (Parse item : ParseRepository.instance.getAll()) {
                     if (item.getType() == 1) {
                         map.put(item.getName(), item.extUrl());
                     }
@@ -263,7 +257,7 @@ public final class ResultLoader implements ViewHolder, TrackSource, LoadListener
 
                 ClassLoaderProvider classLoader = Loaders.provider;
                 String url = ((Parse) this.parseInfo).getUrl();
-                Class<?> clazz = ((PluginHost) classLoader.host).getLoader().loadClass("com.github.catvod.parser." + "Json" + url);
+                Class<?> clazz = classLoader.host.getLoader().loadClass("com.github.catvod.parser." + "Json" + url);
                 Method jsonParse = clazz.getMethod("parse", LinkedHashMap.class, String.class);
                 Object result = jsonParse.invoke(null, map, input);
                 Result parsed = Result.fromObject((JSONObject) result);
@@ -442,7 +436,7 @@ public final class ResultLoader implements ViewHolder, TrackSource, LoadListener
         String key;
         HashMap<String, String> headers = new HashMap<>();
         for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
-            if (!((JsonElement) entry.getValue()).isJsonNull()) {
+            if (!entry.getValue().isJsonNull()) {
                 if (entry.getKey().equalsIgnoreCase("User-Agent") || entry.getKey().equalsIgnoreCase("Referer") || entry.getKey().equalsIgnoreCase("Cookie") || entry.getKey().equalsIgnoreCase("ua")) {
                     if ("User-Agent".equalsIgnoreCase(entry.getKey())) {
                         key = "User-Agent";
@@ -480,14 +474,13 @@ public final class ResultLoader implements ViewHolder, TrackSource, LoadListener
                 parseResult = JsonUtil.getString(data, "url");
             }
             Map headers = this.extractHeaders(jsonObject);
-            String viewType = parse.getName();
             // Values of 40 characters or fewer count as no playable URL, so a 40-character string
             // is rejected and a 41-character one is played. With notify false, such a result is
             // dropped silently.
             if (parseResult.length() > 40) {
                 // The parser name goes in the user-agent position, as handleResult passes
                 // getJxFrom() there.
-                this.loadUrl(parseResult, viewType, headers);
+                this.loadUrl(parseResult, parse.getName(), headers);
             } else if (notify) {
                 this.notifyEmpty();
             }
@@ -504,7 +497,7 @@ public final class ResultLoader implements ViewHolder, TrackSource, LoadListener
         SortedMap<String, Filter> secondary = (SortedMap) this.executor;
         Exception exception = (Exception) this.owner;
         SortedMap<String, Filter> map = (SortedMap) this.data;
-        Filter filter = (Filter) map.get(position);
+        Filter filter = map.get(position);
         if (filter == null && "1010_Filter".equals(position)) {
             filter = new ChoiceFilter();
         } else if (filter == null && "1011_Filter".equals(position)) {
@@ -543,11 +536,11 @@ public final class ResultLoader implements ViewHolder, TrackSource, LoadListener
                 // toArray fills the old array when it is big enough and writes null just after the
                 // last element, which is why the array loops skip nulls. Array order follows the
                 // sorted tag strings.
-                this.filters = (Filter[]) map.values().toArray((Filter[]) this.filters);
+                this.filters = map.values().toArray((Filter[]) this.filters);
                 return filter;
             }
             secondary.put(position, filter);
-            this.parseInfo = (Filter[]) secondary.values().toArray((Filter[]) this.parseInfo);
+            this.parseInfo = secondary.values().toArray((Filter[]) this.parseInfo);
             return filter;
         }
 
@@ -563,7 +556,6 @@ public final class ResultLoader implements ViewHolder, TrackSource, LoadListener
      * posted.
      */
     public void startWebParse(String key, String name, Map<String, String> headers, String url, String click) {
-        int mode = AppConfig.mode;
         boolean hasSystemFeature = false;
         try {
             // This call can throw on devices without a usable WebView, and the catch then leaves
@@ -622,14 +614,14 @@ public final class ResultLoader implements ViewHolder, TrackSource, LoadListener
     public void removeFilter(String input, boolean from0to1) {
         SortedMap<String, Filter> secondary = (SortedMap) this.executor;
         SortedMap<String, Filter> primary = (SortedMap) this.data;
-        Filter removed = (Filter) (from0to1 ? primary.remove(input) : secondary.remove(input));
+        Filter removed = from0to1 ? primary.remove(input) : secondary.remove(input);
         if (removed != null) {
             removed.clear();
             if (from0to1) {
                 this.filters =
-                        (Filter[]) primary.values().toArray((Filter[]) this.filters);
+                        primary.values().toArray((Filter[]) this.filters);
             } else {
-                this.parseInfo = (Filter[]) secondary.values().toArray((Filter[]) this.parseInfo);
+                this.parseInfo = secondary.values().toArray((Filter[]) this.parseInfo);
             }
         }
 
@@ -643,17 +635,17 @@ public final class ResultLoader implements ViewHolder, TrackSource, LoadListener
             // Only the kind-1 constructor stores these types here.
             List<List<byte[]>> mCertificates = (List) this.filters;
             StringBuilder builder = new StringBuilder();
-            builder.append("FontRequest {mProviderAuthority: " + (String) this.owner + ", mProviderPackage: " + (String) this.data + ", mQuery: " + (String) this.executor + ", mCertificates:");
+            builder.append("FontRequest {mProviderAuthority: " + this.owner + ", mProviderPackage: " + this.data + ", mQuery: " + this.executor + ", mCertificates:");
 
             for (int i = 0; i < mCertificates.size(); ++i) {
                 builder.append(" [");
-                List<byte[]> certificates = (List) mCertificates.get(i);
+                List<byte[]> certificates = mCertificates.get(i);
 
                 for (int j = 0; j < certificates.size(); ++j) {
                     builder.append(" \"");
                     // Base64.DEFAULT wraps long output and ends with a newline, so each quoted
                     // certificate contains line breaks.
-                    builder.append(Base64.encodeToString((byte[]) certificates.get(j), Base64.DEFAULT));
+                    builder.append(Base64.encodeToString(certificates.get(j), Base64.DEFAULT));
                     builder.append("\"");
                 }
 

@@ -1,5 +1,0 @@
-package util;
-
-public final class AppConfig {
-    public static int mode;
-}
