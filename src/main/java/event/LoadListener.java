@@ -5,5 +5,5 @@ import java.util.Map;
 public interface LoadListener {
     void notifyEmpty();
 
-    void loadUrl(String playUrl, String userAgent, Map headers);
+    void loadUrl(String playUrl, String from, Map headers);
 }

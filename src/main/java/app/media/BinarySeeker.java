@@ -7,7 +7,7 @@ import extractor.SeekableInput;
 import extractor.TimeConverter;
 import extractor.TimestampSearcher;
 
-import state.RenderContext;
+import state.PositionHolder;
 
 /**
  * Narrows a floor and ceiling byte range around a target time until it is within minimumBytes.
@@ -19,10 +19,10 @@ public final class BinarySeeker {
     public SeekOperation seekOperation;
     public final int minimumBytes;
 
-    public BinarySeeker(TimeConverter input, TimestampSearcher searcher, long firstPosition, long firstTimePosition, long secondPosition, long secondTimePosition, long totalBytes, int minimumBytes) {
+    public BinarySeeker(TimeConverter converter, TimestampSearcher searcher, long firstPosition, long firstTimePosition, long secondPosition, long secondTimePosition, long totalBytes, int minimumBytes) {
         this.searcher = searcher;
         this.minimumBytes = minimumBytes;
-        this.dataHolder = new SeekBounds(input, firstPosition, firstTimePosition, secondPosition, secondTimePosition, totalBytes);
+        this.dataHolder = new SeekBounds(converter, firstPosition, firstTimePosition, secondPosition, secondTimePosition, totalBytes);
     }
 
     /**
@@ -34,18 +34,18 @@ public final class BinarySeeker {
     }
 
     // Returns 0 when the input is already at the position, otherwise stores it and returns 1.
-    public static int resultForPosition(SeekableInput input, long requestedPosition, RenderContext renderContext) {
+    public static int resultForPosition(SeekableInput input, long requestedPosition, PositionHolder positionHolder) {
         if (requestedPosition == input.getPosition()) {
             return 0;
         }
-        renderContext.position = requestedPosition;
+        positionHolder.position = requestedPosition;
         return 1;
     }
 
     /**
      * A seek must have been started first; a null seekOperation throws on entry.
      */
-    public final int searchLoop(SeekableInput input, RenderContext renderContext) {
+    public final int searchLoop(SeekableInput input, PositionHolder positionHolder) {
         while (true) {
             SeekOperation activeSeek = seekOperation;
             activeSeek.getClass();
@@ -56,7 +56,7 @@ public final class BinarySeeker {
             if (maximumPosition - minimumPosition <= minimumBytes) {
                 seekOperation = null;
                 searcher.finishSeek();
-                return resultForPosition(input, minimumPosition, renderContext);
+                return resultForPosition(input, minimumPosition, positionHolder);
             }
 
             // Skip forward only over short distances; otherwise ask for a real seek.
@@ -66,14 +66,14 @@ public final class BinarySeeker {
             if (bytesToAdvance >= 0 && bytesToAdvance <= 262144L) {
                 input.skip((int) bytesToAdvance);
             } else {
-                return resultForPosition(input, currentPosition, renderContext);
+                return resultForPosition(input, currentPosition, positionHolder);
             }
 
             // The peek position is reset so the search reads from the current position.
             input.resetPeek();
             SearchResult seekResult = searcher.search(input, activeSeek.targetTime);
             int resultCode = seekResult.type;
-            long targetPosition = seekResult.time;
+            long resultTime = seekResult.time;
             long seekPosition = seekResult.position;
 
             switch (resultCode) {
@@ -81,21 +81,21 @@ public final class BinarySeeker {
                 case -3 -> {
                     seekOperation = null;
                     searcher.finishSeek();
-                    return resultForPosition(input, currentPosition, renderContext);
+                    return resultForPosition(input, currentPosition, positionHolder);
                 }
                 // The result becomes the new floor, and the next probe is interpolated within the
                 // narrowed range.
                 case -2 -> {
-                    activeSeek.floorTime = targetPosition;
+                    activeSeek.floorTime = resultTime;
                     activeSeek.floorPosition = seekPosition;
-                    activeSeek.nextSearchPosition = SeekOperation.computeSearchPosition(activeSeek.targetTime, targetPosition, activeSeek.ceilingTime, seekPosition, activeSeek.ceilingPosition, activeSeek.bytesPerFrame);
+                    activeSeek.nextSearchPosition = SeekOperation.computeSearchPosition(activeSeek.targetTime, resultTime, activeSeek.ceilingTime, seekPosition, activeSeek.ceilingPosition, activeSeek.bytesPerFrame);
                 }
                 // The result becomes the new ceiling, and the next probe is interpolated within
                 // the narrowed range.
                 case -1 -> {
-                    activeSeek.ceilingTime = targetPosition;
+                    activeSeek.ceilingTime = resultTime;
                     activeSeek.ceilingPosition = seekPosition;
-                    activeSeek.nextSearchPosition = SeekOperation.computeSearchPosition(activeSeek.targetTime, activeSeek.floorTime, targetPosition, activeSeek.floorPosition, seekPosition, activeSeek.bytesPerFrame);
+                    activeSeek.nextSearchPosition = SeekOperation.computeSearchPosition(activeSeek.targetTime, activeSeek.floorTime, resultTime, activeSeek.floorPosition, seekPosition, activeSeek.bytesPerFrame);
                 }
                 case 0 -> {
                     long bytesToAdvanceToPosition = seekPosition - input.getPosition();
@@ -106,7 +106,7 @@ public final class BinarySeeker {
                     }
                     seekOperation = null;
                     searcher.finishSeek();
-                    return resultForPosition(input, seekPosition, renderContext);
+                    return resultForPosition(input, seekPosition, positionHolder);
                 }
                 default -> throw new IllegalStateException("Invalid case");
             }

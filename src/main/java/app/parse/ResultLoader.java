@@ -132,16 +132,15 @@ public final class ResultLoader implements ViewHolder, TrackSource, LoadListener
     }
 
     @Override
-    public void loadUrl(String playUrl, String userAgent, Map v) {
-        App.post(new ParseTask(this, v, playUrl, userAgent));
+    public void loadUrl(String playUrl, String from, Map headers) {
+        App.post(new ParseTask(this, headers, playUrl, from));
     }
 
 
     /**
      * The parser's configured header always replaces any header the result carried. An empty URL
      * posts the empty notice. A parse flag of 1 sends the converted URL to the WebView path.
-     * Anything else plays the URL directly, passing getJxFrom() where loadUrl expects the user
-     * agent.
+     * Anything else plays the URL directly, with getJxFrom() as its source.
      */
     public void handleResult(Result result) {
         result.setHeader(((Parse) this.parseInfo).getHeader());
@@ -180,7 +179,7 @@ public final class ResultLoader implements ViewHolder, TrackSource, LoadListener
      * Any other type returns without notifying. Reflection failures reach the caller as the
      * declared checked exceptions.
      */
-    public void parse(String userAgent, String input, String viewType) throws ClassNotFoundException, IllegalAccessException, InterruptedException, NoSuchMethodException, InvocationTargetException {
+    public void parse(String key, String input, String flag) throws ClassNotFoundException, IllegalAccessException, InterruptedException, NoSuchMethodException, InvocationTargetException {
         int type = ((Parse) this.parseInfo).getType();
         if (type != 0) {
             if (type != 1) {
@@ -190,8 +189,8 @@ public final class ResultLoader implements ViewHolder, TrackSource, LoadListener
                             return;
                         }
 
-                        List<Parse> parse1 = ParseRepository.instance.getByType(1, viewType);
-                        List<Parse> parse0 = ParseRepository.instance.getByType(0, viewType);
+                        List<Parse> parse1 = ParseRepository.instance.getByType(1, flag);
+                        List<Parse> parse0 = ParseRepository.instance.getByType(0, flag);
                         // One latch slot per type-1 parser; the combined web parse of all type-0
                         // parsers is posted and counts nothing down, so it takes no slot.
                         int count = parse1.size();
@@ -239,7 +238,7 @@ public final class ResultLoader implements ViewHolder, TrackSource, LoadListener
 
                     ClassLoaderProvider classLoader = Loaders.provider;
                     String url = ((Parse) this.parseInfo).getUrl();
-                    Object[] args = new Object[]{mixes, ((Parse) this.parseInfo).getName(), viewType, input};
+                    Object[] args = new Object[]{mixes, ((Parse) this.parseInfo).getName(), flag, input};
                     // invoke with a null receiver requires parse to be a static method. Its return
                     // value must be a JSONObject, or the cast throws.
                     Result result = Result.fromObject((JSONObject) classLoader.host.getLoader().loadClass("com.github.catvod.parser." + "Mix" + url).getMethod("parse", LinkedHashMap.class, String.class, String.class, String.class).invoke(null, args));
@@ -272,7 +271,7 @@ public final class ResultLoader implements ViewHolder, TrackSource, LoadListener
         Parse parse = (Parse) this.parseInfo;
 
         // No separator is inserted: the input is appended directly to the parser URL.
-        this.startWebParse(userAgent, parse.getName(), parse.getHeader(), parse.getUrl() + input, parse.getClick());
+        this.startWebParse(key, parse.getName(), parse.getHeader(), parse.getUrl() + input, parse.getClick());
     }
 
     @Override
@@ -478,8 +477,7 @@ public final class ResultLoader implements ViewHolder, TrackSource, LoadListener
             // is rejected and a 41-character one is played. With notify false, such a result is
             // dropped silently.
             if (parseResult.length() > 40) {
-                // The parser name goes in the user-agent position, as handleResult passes
-                // getJxFrom() there.
+                // The parser name is the source.
                 this.loadUrl(parseResult, parse.getName(), headers);
             } else if (notify) {
                 this.notifyEmpty();
@@ -493,7 +491,7 @@ public final class ResultLoader implements ViewHolder, TrackSource, LoadListener
      * defaults, and any other tag returns null. The exception held in owner is thrown and caught
      * right here, so it never reaches the caller.
      */
-    public Filter getFilter(String position, boolean headToTail) {
+    public Filter getFilter(String position, boolean primary) {
         SortedMap<String, Filter> secondary = (SortedMap) this.executor;
         Exception exception = (Exception) this.owner;
         SortedMap<String, Filter> map = (SortedMap) this.data;
@@ -531,7 +529,7 @@ public final class ResultLoader implements ViewHolder, TrackSource, LoadListener
         if (filter != null) {
             // The data is reset even when an existing filter is returned.
             filter.setData(null);
-            if (headToTail) {
+            if (primary) {
                 map.put(position, filter);
                 // toArray fills the old array when it is big enough and writes null just after the
                 // last element, which is why the array loops skip nulls. Array order follows the
@@ -607,17 +605,17 @@ public final class ResultLoader implements ViewHolder, TrackSource, LoadListener
 
 
     /**
-     * When from0to1 is true, the primary map and filters array are used; otherwise the secondary
+     * When fromPrimary is true, the primary map and filters array are used; otherwise the secondary
      * map and parseInfo. A removed filter is cleared before the array is rebuilt, and an unknown
      * tag changes nothing.
      */
-    public void removeFilter(String input, boolean from0to1) {
+    public void removeFilter(String position, boolean fromPrimary) {
         SortedMap<String, Filter> secondary = (SortedMap) this.executor;
         SortedMap<String, Filter> primary = (SortedMap) this.data;
-        Filter removed = from0to1 ? primary.remove(input) : secondary.remove(input);
+        Filter removed = fromPrimary ? primary.remove(position) : secondary.remove(position);
         if (removed != null) {
             removed.clear();
-            if (from0to1) {
+            if (fromPrimary) {
                 this.filters =
                         primary.values().toArray((Filter[]) this.filters);
             } else {

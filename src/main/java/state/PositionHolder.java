@@ -1,6 +1,6 @@
 package state;
 
 /** Where a seek asks the input to go next. */
-public final class RenderContext {
+public final class PositionHolder {
     public long position;
 }
