@@ -279,13 +279,13 @@ public final class ResultLoader implements ViewHolder, TrackSource, LoadListener
         return (LinearLayoutCompat) this.owner;
     }
 
-    public ResultLoader(LinearLayoutCompat root, AppCompatImageView rootView, CustomRecyclerView rvFilter, AppCompatImageView tvFilterTop, MaterialTextView recyclerView) {
+    public ResultLoader(LinearLayoutCompat root, AppCompatImageView imageView, CustomRecyclerView rvFilter, AppCompatImageView tvFilterTop, MaterialTextView textView) {
         this.kind = 0;
         this.owner = root;
-        this.data = rootView;
+        this.data = imageView;
         this.filters = rvFilter;
         this.executor = tvFilterTop;
-        this.parseInfo = recyclerView;
+        this.parseInfo = textView;
     }
 
     /**
